@@ -1,0 +1,32 @@
+package com.dalviza.app.pacolor;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Shows a confirmation when the wallpaper change broadcast arrives, but only if this gallery asked
+ * for it.
+ */
+final class Gallery36987WallpaperReceiver extends BroadcastReceiver {
+    final Gallery36987 gallery;
+
+    private Gallery36987WallpaperReceiver(Gallery36987 gallery) {
+        super();
+        this.gallery = gallery;
+    }
+
+    Gallery36987WallpaperReceiver(Gallery36987 gallery, byte b) {
+        this(gallery);
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        // Broadcasts that arrive when this gallery made no request are ignored.
+        if (this.gallery.wallpaperRequested) {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery36987.access$2500(this.gallery);
+        }
+    }
+}

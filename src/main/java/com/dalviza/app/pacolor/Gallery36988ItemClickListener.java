@@ -1,0 +1,30 @@
+package com.dalviza.app.pacolor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the content screen for the tapped grid cell.
+ */
+final class Gallery36988ItemClickListener implements AdapterView.OnItemClickListener {
+    final Gallery36988 gallery;
+
+    Gallery36988ItemClickListener(Gallery36988 gallery36988) {
+        this.gallery = gallery36988;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        try {
+            Class gClass = Class.forName("com.dalviza.app.pacolor.Gallery36988_Content");
+            Intent intent = new Intent(this.gallery, gClass);
+            // Adds the clear-top flag, so an existing content screen in the task is reused instead
+            // of stacking a new one.
+            intent.addFlags(67108864);
+            intent.putExtra("index_position", position);
+            this.gallery.startActivity(intent);
+        } catch (ClassNotFoundException e) {
+        }
+    }
+}
