@@ -26,7 +26,7 @@ final class Gallery36986ContentWallpaperReceiver extends BroadcastReceiver {
         // Broadcasts that arrive without a pending request are ignored.
         if (this.content.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36986_Content.access$2700(this.content);
+            Gallery36986_Content.onWallpaperSet(this.content);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class Gallery36986PagerAdapter extends FragmentStatePagerAdapter {
             String[] captions = res.getStringArray(R.array.Gallery36986_photo_captions);
             if (files != null && titles != null && captions != null) {
                 // The asset path is the fixed gallery folder plus the file name at this position.
-                fragment = PhotoViewerFragment.newInstance("Gallery36986/gallery_349403_374273_36986/" + files[position], titles[position], captions[position], this.content.infoVisible, this.content.displayOption);
+                fragment = PhotoViewerFragment.newInstance("Gallery36986/gallery_349403_374273_36986/" + files[position], titles[position], captions[position], this.content.infoVisible, this.content.viewerSetting);
                 return fragment;
             }
             return null;

@@ -29,7 +29,7 @@ final class Gallery36986WallpaperReceiver extends BroadcastReceiver {
         // Broadcasts that arrive when this gallery made no request are ignored.
         if (this.gallery.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36986.access$2500(this.gallery);
+            Gallery36986.onWallpaperSet(this.gallery);
         }
     }
 }

@@ -25,7 +25,7 @@ final class Gallery36987ContentWallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (this.content.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36987_Content.access$2700(this.content);
+            Gallery36987_Content.onWallpaperSet(this.content);
         }
     }
 }

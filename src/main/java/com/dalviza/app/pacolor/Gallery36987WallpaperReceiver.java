@@ -26,7 +26,7 @@ final class Gallery36987WallpaperReceiver extends BroadcastReceiver {
         // Broadcasts that arrive when this gallery made no request are ignored.
         if (this.gallery.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36987.access$2500(this.gallery);
+            Gallery36987.onWallpaperSet(this.gallery);
         }
     }
 }

@@ -25,7 +25,7 @@ final class Gallery36988ContentWallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (this.content.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36988_Content.access$2700(this.content);
+            Gallery36988_Content.onWallpaperSet(this.content);
         }
     }
 }

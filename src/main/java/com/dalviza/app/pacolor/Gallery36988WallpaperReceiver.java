@@ -25,7 +25,7 @@ final class Gallery36988WallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (this.gallery.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36988.access$2500(this.gallery);
+            Gallery36988.onWallpaperSet(this.gallery);
         }
     }
 }

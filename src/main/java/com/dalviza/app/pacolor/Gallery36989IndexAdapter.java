@@ -75,7 +75,7 @@ public final class Gallery36989IndexAdapter extends BaseAdapter {
                 // The view is tagged with its path so a late async load can check that the cell
                 // still shows that image.
                 holder.thumbnail.setTag(str);
-                BitmapDrawable bitmap = this.imageLoader.getBitmap(str, imageViewCallback);
+                BitmapDrawable bitmap = this.imageLoader.load(str, imageViewCallback);
                 if (bitmap != null) {
                     holder.thumbnail.setImageDrawable(bitmap);
                     // When the bitmap is already cached, the tag is cleared so no pending callback

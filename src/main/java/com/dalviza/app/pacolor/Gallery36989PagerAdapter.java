@@ -59,7 +59,7 @@ public final class Gallery36989PagerAdapter extends FragmentStatePagerAdapter {
             String[] titles = res.getStringArray(R.array.Gallery36989_photo_titles);
             String[] captions = res.getStringArray(R.array.Gallery36989_photo_captions);
             if (files != null && titles != null && captions != null) {
-                fragment = PhotoViewerFragment.newInstance("Gallery36989/gallery_349403_374273_36989/" + files[position], titles[position], captions[position], this.content.infoVisible, this.content.displayOption);
+                fragment = PhotoViewerFragment.newInstance("Gallery36989/gallery_349403_374273_36989/" + files[position], titles[position], captions[position], this.content.infoVisible, this.content.viewerSetting);
                 return fragment;
             }
             return null;

@@ -25,7 +25,7 @@ final class Gallery36989WallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (this.gallery.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery36989.access$2500(this.gallery);
+            Gallery36989.onWallpaperSet(this.gallery);
         }
     }
 }

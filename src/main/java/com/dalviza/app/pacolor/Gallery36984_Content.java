@@ -1,0 +1,32 @@
+package com.dalviza.app.pacolor;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+
+/*
+ * The content screen of gallery 36984.
+ */
+public final class Gallery36984_Content extends GalleryContentActivity {
+
+	private Gallery36984PagerAdapter adapter;
+
+	@Override
+	PagerAdapter createPagerAdapter() {
+
+		adapter = new Gallery36984PagerAdapter(this, getSupportFragmentManager());
+		return adapter;
+	}
+
+	@Override
+	Fragment getPageFragment(int position) {
+
+		return adapter.getFragment(position);
+	}
+
+	@Override
+	BroadcastReceiver createWallpaperReceiver() {
+
+		return new Gallery36984ContentWallpaperReceiver(this, (byte) 0);
+	}
+}

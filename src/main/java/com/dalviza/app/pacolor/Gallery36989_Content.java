@@ -1,0 +1,32 @@
+package com.dalviza.app.pacolor;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+
+/*
+ * The content screen of gallery 36989.
+ */
+public final class Gallery36989_Content extends GalleryContentActivity {
+
+	private Gallery36989PagerAdapter adapter;
+
+	@Override
+	PagerAdapter createPagerAdapter() {
+
+		adapter = new Gallery36989PagerAdapter(this, getSupportFragmentManager());
+		return adapter;
+	}
+
+	@Override
+	Fragment getPageFragment(int position) {
+
+		return adapter.getCachedFragment(position);
+	}
+
+	@Override
+	BroadcastReceiver createWallpaperReceiver() {
+
+		return new Gallery36989ContentWallpaperReceiver(this, (byte) 0);
+	}
+}
