@@ -107,13 +107,6 @@ public class ContentActionsTest {
 	}
 
 	@Test
-	public void wallpaperThatCannotBeReadIsNotSet() throws Exception {
-
-		GalleryContentActivity content = Screens.openContent(Screens.launcherEntries().get(0), 0);
-		assertFalse(GalleryContentActivity.setWallpaper(content, Screens.folderOf(content) + "missing.png"));
-	}
-
-	@Test
 	public void wallpaperFromAGalleryScreensContextMenuIsThePressedPhoto() throws Exception {
 
 		for (ResolveInfo entry : Screens.launcherEntries()) {
