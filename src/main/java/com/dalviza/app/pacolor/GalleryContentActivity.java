@@ -59,6 +59,10 @@ public abstract class GalleryContentActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery_content);
 		getActionBar().setDisplayHomeAsUpEnabled(new HomeUpChecker().shouldUseHomeAsUp(this, "none"));
+		if (savedInstanceState != null) {
+			infoVisible = savedInstanceState.getBoolean("infoVisible");
+			viewerSetting = savedInstanceState.getInt("viewerSetting");
+		}
 
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(createPagerAdapter());
@@ -66,6 +70,17 @@ public abstract class GalleryContentActivity extends FragmentActivity {
 
 		wallpaperReceiver = createWallpaperReceiver();
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
+	}
+
+	/*
+	 * Keep the settings for the recreated screen, whose restored pages keep theirs.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("infoVisible", infoVisible);
+		outState.putInt("viewerSetting", viewerSetting);
 	}
 
 	@Override

@@ -21,7 +21,9 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +89,20 @@ public class ContentActionsTest {
 		assertEquals(ImageView.ScaleType.CENTER_CROP, photo.getScaleType());
 		choose(content, R.id.toggle_viewer);
 		assertEquals(ImageView.ScaleType.FIT_CENTER, photo.getScaleType());
+	}
+
+	@Test
+	public void settingsOutliveARecreatedContentScreen() throws Exception {
+
+		ActivityController<Gallery36983_Content> controller = Robolectric.buildActivity(Gallery36983_Content.class).setup();
+		choose(controller.get(), R.id.toggle_info);
+		choose(controller.get(), R.id.toggle_viewer);
+		GalleryContentActivity content = controller.recreate().get();
+		choose(content, R.id.toggle_info);
+		choose(content, R.id.toggle_viewer);
+		View page = Screens.currentPage(content);
+		assertEquals(View.VISIBLE, page.findViewById(R.id.info).getVisibility());
+		assertEquals(ImageView.ScaleType.FIT_CENTER, ((ImageView) page.findViewById(R.id.photo)).getScaleType());
 	}
 
 	@Test
