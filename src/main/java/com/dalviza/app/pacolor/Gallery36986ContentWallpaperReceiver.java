@@ -25,7 +25,7 @@ final class Gallery36986ContentWallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Broadcasts that arrive without a pending request are ignored.
         if (this.content.wallpaperRequested) {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             Gallery36986_Content.onWallpaperSet(this.content);
         }
     }

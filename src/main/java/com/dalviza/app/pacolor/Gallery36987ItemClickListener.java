@@ -21,7 +21,7 @@ final class Gallery36987ItemClickListener implements AdapterView.OnItemClickList
             Intent intent = new Intent(this.gallery, gClass);
             // Adds the clear-top flag, so an existing content screen in the task is reused instead
             // of stacking a new one.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The content screen reads this position to choose its starting photo.
             intent.putExtra("index_position", position);
             this.gallery.startActivity(intent);

@@ -25,7 +25,7 @@ final class Gallery36987WallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Broadcasts that arrive when this gallery made no request are ignored.
         if (this.gallery.wallpaperRequested) {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             Gallery36987.onWallpaperSet(this.gallery);
         }
     }

@@ -21,7 +21,7 @@ final class Gallery36989ItemClickListener implements AdapterView.OnItemClickList
             Intent intent = new Intent(this.gallery, gClass);
             // Adds the clear-top flag, so an existing content screen in the task is reused instead
             // of stacking a new one.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", position);
             this.gallery.startActivity(intent);
         } catch (ClassNotFoundException e) {
