@@ -124,8 +124,6 @@ public final class Gallery36983PagerAdapter extends FragmentStatePagerAdapter {
     @Override  
     public Object instantiateItem(ViewGroup container, int position) {  
     	
-    	String msg = "instantiateItem: pos " + position + " visible: " + gallery.infoVisible;
- 
     	Object result = super.instantiateItem(container, position);  
         if (result != null) {
         	

@@ -25,9 +25,9 @@ public final class Gallery36988PagerAdapter extends FragmentStatePagerAdapter {
 
     public final Fragment getCachedFragment(int position) {
         Fragment fragment = null;
-        WeakReference weakRef2 = (WeakReference) this.fragmentCache.get(position);
-        if (weakRef2 != null) {
-            fragment = (Fragment) weakRef2.get();
+        WeakReference weakRef = (WeakReference) this.fragmentCache.get(position);
+        if (weakRef != null) {
+            fragment = (Fragment) weakRef.get();
         }
         return fragment;
     }
@@ -52,30 +52,26 @@ public final class Gallery36988PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override // android.support.v4.app.FragmentStatePagerAdapter
     public final Fragment getItem(int position) {
-        Fragment fragment;
         Resources res = this.content.getResources();
         if (res != null) {
             String[] files = res.getStringArray(R.array.Gallery36988_photo_files);
             String[] titles = res.getStringArray(R.array.Gallery36988_photo_titles);
             String[] captions = res.getStringArray(R.array.Gallery36988_photo_captions);
             if (files != null && titles != null && captions != null) {
-                fragment = PhotoViewerFragment.newInstance("Gallery36988/gallery_349403_374273_36988/" + files[position], titles[position], captions[position], this.content.infoVisible, this.content.viewerSetting);
-                return fragment;
+                return PhotoViewerFragment.newInstance("Gallery36988/gallery_349403_374273_36988/" + files[position], titles[position], captions[position], this.content.infoVisible, this.content.viewerSetting);
             }
             return null;
         }
-        fragment = null;
-        return fragment;
+        return null;
     }
 
     @Override // android.support.v4.app.FragmentStatePagerAdapter, android.support.v4.view.PagerAdapter
     public final Object instantiateItem(ViewGroup container, int position) {
-        PhotoViewerFragment fragment;
-        String msg = "instantiateItem: pos " + position + " visible: " + this.content.infoVisible;
         // The parent may hand back a restored fragment rather than one from getItem, so the cache
         // is refreshed here every time.
         Object item = super.instantiateItem(container, position);
-        if (item != null && (fragment = (PhotoViewerFragment) item) != null) {
+        if (item != null) {
+            PhotoViewerFragment fragment = (PhotoViewerFragment) item;
             WeakReference weakRef = (WeakReference) this.fragmentCache.get(position);
             if (weakRef != null) {
                 weakRef.clear();

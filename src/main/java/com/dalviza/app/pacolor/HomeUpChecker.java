@@ -12,7 +12,6 @@ public final class HomeUpChecker {
 
     public final boolean shouldUseHomeAsUp(Activity activity, String upString) {
         if (!this.upChecked) {
-            String msg = "shouldUseHomeAsUp called from " + activity;
             // With "none", up is enabled only when NavigationHelper finds an up target; any other
             // value, including null, enables it.
             if ("none".equals(upString)) {
