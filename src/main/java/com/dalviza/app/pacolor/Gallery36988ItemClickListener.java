@@ -10,15 +10,15 @@ import android.widget.AdapterView;
 final class Gallery36988ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery36988 gallery;
 
-    Gallery36988ItemClickListener(Gallery36988 gallery36988) {
-        this.gallery = gallery36988;
+    Gallery36988ItemClickListener(Gallery36988 gallery) {
+        this.gallery = gallery;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         try {
-            Class gClass = Class.forName("com.dalviza.app.pacolor.Gallery36988_Content");
-            Intent intent = new Intent(this.gallery, gClass);
+            Class contentClass = Class.forName("com.dalviza.app.pacolor.Gallery36988_Content");
+            Intent intent = new Intent(this.gallery, contentClass);
             // Adds the clear-top flag, so an existing content screen in the task is reused instead
             // of stacking a new one.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -10,15 +10,15 @@ import android.widget.AdapterView;
 final class Gallery36989ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery36989 gallery;
 
-    Gallery36989ItemClickListener(Gallery36989 gallery36989) {
-        this.gallery = gallery36989;
+    Gallery36989ItemClickListener(Gallery36989 gallery) {
+        this.gallery = gallery;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         try {
-            Class gClass = Class.forName("com.dalviza.app.pacolor.Gallery36989_Content");
-            Intent intent = new Intent(this.gallery, gClass);
+            Class contentClass = Class.forName("com.dalviza.app.pacolor.Gallery36989_Content");
+            Intent intent = new Intent(this.gallery, contentClass);
             // Adds the clear-top flag, so an existing content screen in the task is reused instead
             // of stacking a new one.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
