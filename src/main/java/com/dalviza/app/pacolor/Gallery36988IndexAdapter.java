@@ -51,7 +51,6 @@ public final class Gallery36988IndexAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup parent) {
         Gallery36988ThumbHolder holder;
-        LinearLayout.LayoutParams params;
         View itemView = null;
         if (position >= 0) {
             if (convertView == null) {
@@ -60,8 +59,7 @@ public final class Gallery36988IndexAdapter extends BaseAdapter {
                     if (itemView != null) {
                         holder = new Gallery36988ThumbHolder();
                         holder.thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-                        params = new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize);
-                        holder.thumbnail.setLayoutParams(params);
+                        holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize));
                         itemView.setTag(holder);
                     }
                 }
@@ -69,12 +67,12 @@ public final class Gallery36988IndexAdapter extends BaseAdapter {
                 itemView = convertView;
             }
             if (itemView != null && (holder = (Gallery36988ThumbHolder) itemView.getTag()) != null && holder.thumbnail != null) {
-                String str = "Gallery36988/gallery_349403_374273_36988/" + this.indexFiles[position];
-                ImageViewCallback imageViewCallback = new ImageViewCallback(holder.thumbnail, str);
+                String filename = "Gallery36988/gallery_349403_374273_36988/" + this.indexFiles[position];
+                ImageViewCallback imageViewCallback = new ImageViewCallback(holder.thumbnail, filename);
                 // The view is tagged with its path so a late async load can check that the cell
                 // still shows that image.
-                holder.thumbnail.setTag(str);
-                BitmapDrawable bitmap = this.imageLoader.load(str, imageViewCallback);
+                holder.thumbnail.setTag(filename);
+                BitmapDrawable bitmap = this.imageLoader.load(filename, imageViewCallback);
                 if (bitmap != null) {
                     holder.thumbnail.setImageDrawable(bitmap);
                     // When the bitmap is already cached, the tag is cleared so no pending callback

@@ -51,7 +51,6 @@ public final class Gallery36989IndexAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup parent) {
         Gallery36989ThumbHolder holder;
-        LinearLayout.LayoutParams params;
         View itemView = null;
         if (position >= 0) {
             if (convertView == null) {
@@ -61,8 +60,7 @@ public final class Gallery36989IndexAdapter extends BaseAdapter {
                         holder = new Gallery36989ThumbHolder();
                         holder.thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
                         // Width and height are both thumbnailSize, which keeps each cell square.
-                        params = new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize);
-                        holder.thumbnail.setLayoutParams(params);
+                        holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize));
                         itemView.setTag(holder);
                     }
                 }
@@ -70,12 +68,12 @@ public final class Gallery36989IndexAdapter extends BaseAdapter {
                 itemView = convertView;
             }
             if (itemView != null && (holder = (Gallery36989ThumbHolder) itemView.getTag()) != null && holder.thumbnail != null) {
-                String str = "Gallery36989/gallery_349403_374273_36989/" + this.indexFiles[position];
-                ImageViewCallback imageViewCallback = new ImageViewCallback(holder.thumbnail, str);
+                String filename = "Gallery36989/gallery_349403_374273_36989/" + this.indexFiles[position];
+                ImageViewCallback imageViewCallback = new ImageViewCallback(holder.thumbnail, filename);
                 // The view is tagged with its path so a late async load can check that the cell
                 // still shows that image.
-                holder.thumbnail.setTag(str);
-                BitmapDrawable bitmap = this.imageLoader.load(str, imageViewCallback);
+                holder.thumbnail.setTag(filename);
+                BitmapDrawable bitmap = this.imageLoader.load(filename, imageViewCallback);
                 if (bitmap != null) {
                     holder.thumbnail.setImageDrawable(bitmap);
                     // When the bitmap is already cached, the tag is cleared so no pending callback
