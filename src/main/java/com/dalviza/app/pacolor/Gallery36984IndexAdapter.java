@@ -130,7 +130,7 @@ public final class Gallery36984IndexAdapter extends BaseAdapter {
 					
 					// Assumes the inflated layout contains an ImageView with this ID; without it
 					// the next line throws.
-					thumbholder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+					thumbholder.thumbnail = view.findViewById(R.id.thumbnail);
 					// Thumbnails are square, using the gallery's thumbnailSize for both width and
 					// height.
 					thumbholder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -58,7 +57,7 @@ public final class Gallery36988IndexAdapter extends BaseAdapter {
                     itemView = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
                     if (itemView != null) {
                         holder = new Gallery36988ThumbHolder();
-                        holder.thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+                        holder.thumbnail = itemView.findViewById(R.id.thumbnail);
                         holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize));
                         itemView.setTag(holder);
                     }

@@ -57,7 +57,7 @@ public abstract class GalleryActivity extends Activity {
 		getActionBar().setDisplayHomeAsUpEnabled(new HomeUpChecker().shouldUseHomeAsUp(this, "none"));
 
 		thumbnailSize = getResources().getDimensionPixelSize(R.dimen.thumbnail_size);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(createIndexAdapter());
 		grid.setOnItemClickListener(createItemClickListener());
 		registerForContextMenu(grid);

@@ -64,7 +64,7 @@ public abstract class GalleryContentActivity extends FragmentActivity {
 			viewerSetting = savedInstanceState.getInt("viewerSetting");
 		}
 
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(createPagerAdapter());
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
 

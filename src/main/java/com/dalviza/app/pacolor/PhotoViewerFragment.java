@@ -48,7 +48,7 @@ public final class PhotoViewerFragment extends Fragment {
 
 		// the photo is loaded as the thumbnails are
 		String filename = getFilename();
-		ImageView photo = (ImageView) view.findViewById(R.id.photo);
+		ImageView photo = view.findViewById(R.id.photo);
 		photo.setTag(filename);
 		BitmapDrawable image = BitmapLoader.getInstance(getActivity()).load(filename, new ImageViewCallback(photo, filename));
 		if (image != null) {

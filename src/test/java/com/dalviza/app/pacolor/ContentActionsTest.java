@@ -83,7 +83,7 @@ public class ContentActionsTest {
 	public void viewerSettingChangesThePageOnScreen() throws Exception {
 
 		GalleryContentActivity content = Screens.openContent(Screens.launcherEntries().get(0), 0);
-		ImageView photo = (ImageView) Screens.currentPage(content).findViewById(R.id.photo);
+		ImageView photo = Screens.currentPage(content).findViewById(R.id.photo);
 		assertEquals(ImageView.ScaleType.FIT_CENTER, photo.getScaleType());
 		choose(content, R.id.toggle_viewer);
 		assertEquals(ImageView.ScaleType.CENTER_CROP, photo.getScaleType());

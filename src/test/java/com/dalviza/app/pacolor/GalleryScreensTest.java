@@ -36,9 +36,9 @@ public class GalleryScreensTest {
 			String[] thumbs = Screens.array(gallery, name, "photo_index_files");
 			assertEquals(name, thumbs.length, Screens.shownThumbnails(gallery));
 
-			GridView grid = (GridView) gallery.findViewById(R.id.grid);
+			GridView grid = gallery.findViewById(R.id.grid);
 			for (int i = 0; i < thumbs.length; i++) {
-				ImageView thumb = (ImageView) grid.getChildAt(i).findViewById(R.id.thumbnail);
+				ImageView thumb = grid.getChildAt(i).findViewById(R.id.thumbnail);
 				assertTrue(name + " " + i, Screens.sameSize(Screens.bitmapOf(thumb), gallery, folder + thumbs[i]));
 			}
 
@@ -48,7 +48,7 @@ public class GalleryScreensTest {
 			View page = Screens.currentPage(content);
 			assertEquals(Screens.array(content, name, "photo_titles")[last], Screens.text(page, R.id.title));
 			assertEquals(Screens.array(content, name, "photo_captions")[last], Screens.text(page, R.id.caption));
-			ImageView photo = (ImageView) page.findViewById(R.id.photo);
+			ImageView photo = page.findViewById(R.id.photo);
 			assertTrue(name, Screens.waitFor(() -> photo.getDrawable() != null));
 			String file = Screens.array(content, name, "photo_files")[last];
 			assertTrue(name, Screens.sameSize(Screens.bitmapOf(photo), content, folder + file));
@@ -59,7 +59,7 @@ public class GalleryScreensTest {
 	public void swipeShowsTheNextPhotosTitle() throws Exception {
 
 		GalleryContentActivity content = Screens.openContent(Screens.launcherEntries().get(0), 0);
-		ViewPager pager = (ViewPager) content.findViewById(R.id.pager);
+		ViewPager pager = content.findViewById(R.id.pager);
 		pager.beginFakeDrag();
 		pager.fakeDragBy(-pager.getWidth());
 		pager.endFakeDrag();

@@ -61,7 +61,7 @@ final class Screens {
 	static GalleryContentActivity openContent(ResolveInfo entry, int position) throws Exception {
 
 		GalleryActivity gallery = launch(entry);
-		GridView grid = (GridView) gallery.findViewById(R.id.grid);
+		GridView grid = gallery.findViewById(R.id.grid);
 		grid.performItemClick(grid.getChildAt(position), position, position);
 		return (GalleryContentActivity) start(shadowOf(gallery).getNextStartedActivity());
 	}
@@ -86,7 +86,7 @@ final class Screens {
 	 */
 	static int shownThumbnails(GalleryActivity gallery) throws Exception {
 
-		GridView grid = (GridView) gallery.findViewById(R.id.grid);
+		GridView grid = gallery.findViewById(R.id.grid);
 		waitFor(() -> countShown(grid) == grid.getAdapter().getCount());
 		return countShown(grid);
 	}
@@ -127,7 +127,7 @@ final class Screens {
 	 */
 	static View currentPage(GalleryContentActivity content) {
 
-		ViewPager pager = (ViewPager) content.findViewById(R.id.pager);
+		ViewPager pager = content.findViewById(R.id.pager);
 		return content.getPageFragment(pager.getCurrentItem()).getView();
 	}
 
