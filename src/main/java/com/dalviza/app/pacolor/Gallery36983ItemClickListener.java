@@ -17,9 +17,9 @@ final class Gallery36983ItemClickListener implements AdapterView.OnItemClickList
 	/*
 	 * Constructor.
 	 */
-	Gallery36983ItemClickListener(Gallery36983 m) {
+	Gallery36983ItemClickListener(Gallery36983 g) {
 		
-		activity = m;
+		activity = g;
 	}
 
 	/*

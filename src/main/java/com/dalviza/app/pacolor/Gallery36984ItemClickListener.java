@@ -17,9 +17,9 @@ final class Gallery36984ItemClickListener implements AdapterView.OnItemClickList
 	/*
 	 * Constructor.
 	 */
-	Gallery36984ItemClickListener(Gallery36984 m) {
+	Gallery36984ItemClickListener(Gallery36984 g) {
 		
-		activity = m;
+		activity = g;
 	}
 
 	/*

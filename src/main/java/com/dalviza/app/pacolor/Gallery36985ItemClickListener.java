@@ -17,9 +17,9 @@ final class Gallery36985ItemClickListener implements AdapterView.OnItemClickList
 	/*
 	 * Constructor.
 	 */
-	Gallery36985ItemClickListener(Gallery36985 m) {
+	Gallery36985ItemClickListener(Gallery36985 g) {
 		
-		activity = m;
+		activity = g;
 	}
 
 	/*

@@ -17,9 +17,9 @@ final class Gallery36986ItemClickListener implements AdapterView.OnItemClickList
 	/*
 	 * Constructor.
 	 */
-	Gallery36986ItemClickListener(Gallery36986 m) {
+	Gallery36986ItemClickListener(Gallery36986 g) {
 		
-		activity = m;
+		activity = g;
 	}
 
 	/*
